@@ -47,7 +47,7 @@ public class bukkit {
 		}
 	}
 
-	/** The server, also standing for its plugin manager and scheduler. */
+	/** The server, also its plugin manager and scheduler. */
 	public interface Server {
 		Logger getLogger();
 		Inventory createInventory(Object owner, int size, String title);

@@ -39,7 +39,7 @@ public class IconMenu implements Listener {
 			event.setCancelled(true);
 			int slot = event.getRawSlot();
 			if (slot >= 0 && slot < optionIcons.length && optionIcons[slot] != null) {
-				OptionClickEvent e = new OptionClickEvent(event.getWhoClicked(), optionIcons[slot]);
+				OptionClickEvent e = new OptionClickEvent((Player) event.getWhoClicked(), optionIcons[slot]);
 				handler.onOptionClick(e);
 				if (e.willClose) {
 					event.getWhoClicked().closeInventory();
