@@ -23,13 +23,13 @@ public class IconMenu implements Listener {
 		Bukkit.getPluginManager().registerEvents(this, plugin);
 	}
 
-	public IconMenu setOption(int position, ItemStack icon) {
+	IconMenu setOption(int position, ItemStack icon) {
 		optionIcons[position] = icon;
 		inventory.setItem(position, icon);
 		return this;
 	}
 
-	public void open(Player player) {
+	void open(Player player) {
 		player.openInventory(inventory);
 	}
 
