@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener {
 					event.getBlock().getWorld().playEffect(event.getBlock().getLocation(), Effect.STEP_SOUND,
 							f.getMaterial());
 					event.setCancelled(true);
-					Bukkit.getScheduler().runTask(this, new MainClosure(this, event));
+					Bukkit.getScheduler().runTask(this, new BreakBlockTask(this, event));
 				}
 			}
 		}

@@ -5,11 +5,11 @@ import org.bukkit.event.entity.EntityChangeBlockEvent;
 /**
  * Breaks the block of the given change event naturally.
  */
-class MainClosure implements Runnable {
+class BreakBlockTask implements Runnable {
 	final EntityChangeBlockEvent event;
 	final Main main;
 
-	MainClosure(Main main, EntityChangeBlockEvent event) {
+	BreakBlockTask(Main main, EntityChangeBlockEvent event) {
 		this.main = main;
 		this.event = event;
 	}
